@@ -1,0 +1,73 @@
+package com.gardetec.ad.adapter;
+
+import android.app.Activity;
+
+import com.gardetec.ad.AdPlugin;
+import com.gardetec.ad.util.LogUtil;
+import com.unity3d.ads.IUnityAdsListener;
+import com.unity3d.ads.UnityAds;
+
+/**
+ * Adapter for Unity Ads video ads; the listener passed to initialize reports finish results to the
+ * last show() caller.
+ */
+public class UnityAdapter implements AdInterface {
+
+    private Activity mAct;
+    private AdPlugin.adShowListener mAdShowListener;
+
+    public UnityAdapter(Activity activity, String uid){
+        mAct = activity;
+        // fall back to the default game id when none is configured
+        if( uid == null || uid.isEmpty())
+            uid="YOUR_UNITY_GAME_ID";
+
+        UnityAds.initialize(activity, uid, new IUnityAdsListener() {
+            @Override
+            public void onUnityAdsReady(String placementId) {
+                LogUtil.d( "UnityAdapter", " ready "+placementId);
+            }
+
+            @Override
+            public void onUnityAdsStart(String placementId) {
+                LogUtil.d( "UnityAdapter", " start "+placementId);
+            }
+
+            @Override
+            public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
+                LogUtil.d( "UnityAdapter", " ads finish ");
+                if(mAdShowListener != null){
+                    // Result code for the show listener: 2 when the viewer skipped, 1 for any
+                    // other finish state, including an error finish.
+                    mAdShowListener.onShowFinish(finishState== UnityAds.FinishState.SKIPPED ? 2 : 1);
+                }
+            }
+
+            @Override
+            public void onUnityAdsError(UnityAds.UnityAdsError error, String message) {
+                LogUtil.i( "UnityAdapter", " error "+error+"  "+message);
+            }
+        });
+    }
+    @Override
+    public boolean isReady() {
+        return UnityAds.isReady();
+    }
+
+    @Override
+    public boolean load() {
+
+        // Always true: loading is left to the SDK after initialize, so nothing is requested here.
+        return true;
+    }
+
+    @Override
+    public boolean show(AdPlugin.adShowListener callback) {
+        LogUtil.d( "UnityAdapter", " show ");
+        // Only the latest callback is kept, so a second show() before the first finishes redirects
+        // that finish to the new listener.
+        mAdShowListener = callback;
+        UnityAds.show(mAct);
+        return true;
+    }
+}

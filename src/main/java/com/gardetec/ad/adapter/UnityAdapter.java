@@ -37,9 +37,9 @@ public class UnityAdapter implements AdInterface {
             public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
                 LogUtil.d( "UnityAdapter", " ads finish ");
                 if(mAdShowListener != null){
-                    // Result code for the show listener: 2 when the viewer skipped, 1 for any
-                    // other finish state, including an error finish.
-                    mAdShowListener.onShowFinish(finishState== UnityAds.FinishState.SKIPPED ? 2 : 1);
+                    // Result code for the show listener: 1 for a completed view, 2 when the
+                    // viewer skipped or the ad ended in an error.
+                    mAdShowListener.onShowFinish(finishState== UnityAds.FinishState.COMPLETED ? 1 : 2);
                 }
             }
 

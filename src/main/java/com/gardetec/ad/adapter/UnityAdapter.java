@@ -16,13 +16,13 @@ public class UnityAdapter implements AdInterface {
     private Activity mAct;
     private AdPlugin.adShowListener mAdShowListener;
 
-    public UnityAdapter(Activity activity, String uid){
+    public UnityAdapter(Activity activity, String gameId){
         mAct = activity;
         // fall back to the default game id when none is configured
-        if( uid == null || uid.isEmpty())
-            uid="YOUR_UNITY_GAME_ID";
+        if( gameId == null || gameId.isEmpty())
+            gameId="YOUR_UNITY_GAME_ID";
 
-        UnityAds.initialize(activity, uid, new IUnityAdsListener() {
+        UnityAds.initialize(activity, gameId, new IUnityAdsListener() {
             @Override
             public void onUnityAdsReady(String placementId) {
                 LogUtil.d( "UnityAdapter", " ready "+placementId);
